@@ -1,0 +1,3 @@
+package org.ow2.petals.registry.core.gms;
+
+class GMSManagerImplClosure {}

@@ -1,0 +1,5 @@
+package org.ow2.petals.registry.core.management;
+
+public class LifeCycleManager {
+	
+}
