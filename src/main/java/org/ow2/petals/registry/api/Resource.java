@@ -1,0 +1,5 @@
+package org.ow2.petals.registry.api;
+
+public interface Resource {
+
+}

@@ -1,0 +1,5 @@
+package org.ow2.petals.registry.core.gms;
+
+public class Group {
+
+}
