@@ -67,7 +67,7 @@ public class GMSManagerImpl extends AbstractLifeCycle implements GMSManager {
     @Override
     protected void doStart() throws LifeCycleException {
         hbTimer.schedule(new HeartBeatTask(), DELAY, DELAY);
-        deadTimer.schedule(new HeartBeatTask(), DELAY, DELAY);
+        deadTimer.schedule(new UnreachableTask(), DELAY, DELAY);
     }
 
     @Override
