@@ -28,8 +28,8 @@ public class GMSManagerImpl extends AbstractLifeCycle implements GMSManager {
             for (RemoteRegistry remoteRegistry : liveRegistries) {
                 if (log.isInfoEnabled()) {
                     log.info("HB to " + remoteRegistry.getURI());
-                    heartbeat();
                 }
+                heartbeat();
             }
         }
     }
@@ -39,8 +39,8 @@ public class GMSManagerImpl extends AbstractLifeCycle implements GMSManager {
             for (RemoteRegistry remoteRegistry : unreachableRegistries) {
                 if (log.isInfoEnabled()) {
                     log.info("HB to unreachable " + remoteRegistry.getURI());
-                    heartbeat();
                 }
+                heartbeat();
             }
         }
     }
